@@ -1,0 +1,41 @@
+package me.josh.prisonutilities.commands;
+
+import me.josh.prisonutilities.PrisonUtilities;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class ThunderCommand implements CommandExecutor{
+	
+	static PrisonUtilities plugin = PrisonUtilities.getInstance();
+	
+	
+	public boolean onCommand(CommandSender sender, Command cmd, String CommandLabel, String[] args) {
+					
+		//Get the player
+		Player p = (Player)sender;
+				
+		if (cmd.getName().equalsIgnoreCase("thunder")){
+			if (!p.hasPermission("pu.thunder")){
+				p.sendMessage(plugin.getConfig().getString("Prefix").replace("&", "§") + " " + plugin.getConfig().getString("Messages.NoPermission").replace("&", "§"));
+				
+			} else {
+				// Thunder only shows while a storm is active, so both flags are set. Only the
+				// sender's current world changes.
+				p.getWorld().setStorm(true);
+				p.getWorld().setThundering(true);
+				p.sendMessage(plugin.getConfig().getString("Prefix").replace("&", "§") + ChatColor.GRAY + " Changed the weather to thundering in world: "
+						+ p.getWorld().getName());			
+			}
+		}
+		
+				
+		// Returning false makes Bukkit also print the command's usage.
+		return false;
+		
+	}
+
+}
