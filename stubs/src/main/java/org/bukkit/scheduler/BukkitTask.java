@@ -1,0 +1,5 @@
+/* Stand-in for the Bukkit API (stubs/), written for PrisonUtilities from its callers; not the real API. */
+package org.bukkit.scheduler;
+
+public interface BukkitTask {
+}
