@@ -63,7 +63,7 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
 	 * Reads plugin.yml through the loader, creates its main class, gives it its data folder and
 	 * declared commands, and enables it.
 	 */
-	public JavaPlugin load(ClassLoader loader) throws Exception {
+	public void load(ClassLoader loader) throws Exception {
 		Map<String, Object> description;
 		try (InputStream in = loader.getResourceAsStream("plugin.yml")) {
 			if (in == null) {
@@ -82,7 +82,6 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
 		plugin = Class.forName((String) description.get("main"), true, loader).asSubclass(JavaPlugin.class).getDeclaredConstructor().newInstance();
 		plugin.init(new File(folder, "plugins/" + description.get("name")), commands);
 		plugin.onEnable();
-		return plugin;
 	}
 
 	/** A player joins the world, as an operator or not, holding the permissions. */
