@@ -47,6 +47,8 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
 	private final File folder;
 	private final StandInWorld world = new StandInWorld("world");
 	private final Map<String, StandInPlayer> players = new LinkedHashMap<String, StandInPlayer>();
+	/** Runs commands as a real server's console does: not a player, and holding every permission. */
+	private final StandInSender console = new StandInSender("CONSOLE", true);
 	private final Map<String, PluginCommand> commands = new HashMap<String, PluginCommand>();
 	private final List<Listener> listeners = new ArrayList<Listener>();
 	private final List<Task> tasks = new ArrayList<Task>();
@@ -91,7 +93,10 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
 		return player;
 	}
 
-	/** One console line: "join NAME [op] [PERMISSION...]", "NAME /command args..." or "NAME text...". */
+	/**
+	 * One console line: "join NAME [op] [PERMISSION...]", "NAME /command args...", "NAME text..." or
+	 * "console /command args..." (the slash may be left out, as on a real server's console).
+	 */
 	public void input(String line) {
 		String[] words = line.trim().split("\\s+");
 		if (words[0].isEmpty()) {
@@ -102,18 +107,19 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
 			join(words[1], op, Arrays.copyOfRange(words, op ? 3 : 2, words.length));
 			return;
 		}
-		StandInPlayer player = players.get(words[0].toLowerCase());
-		if (player == null) {
+		StandInSender sender = words[0].equalsIgnoreCase("console") ? console : players.get(words[0].toLowerCase());
+		if (sender == null) {
 			System.out.println("No player " + words[0] + " has joined");
-		} else if (words.length > 1 && words[1].startsWith("/")) {
-			String label = words[1].substring(1);
+		} else if (sender == console || (words.length > 1 && words[1].startsWith("/"))) {
+			String label = words.length > 1 ? words[1].replaceFirst("^/", "") : "";
 			PluginCommand command = commands.get(label.toLowerCase());
 			if (command == null) {
-				player.sendMessage("Unknown command");
+				sender.sendMessage("Unknown command");
 			} else {
-				command.execute(player, label, Arrays.copyOfRange(words, 2, words.length));
+				command.execute(sender, label, Arrays.copyOfRange(words, 2, words.length));
 			}
 		} else {
+			StandInPlayer player = (StandInPlayer) sender;
 			String text = line.trim().substring(words[0].length()).trim();
 			AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(player, text);
 			callEvent(event);
@@ -136,6 +142,10 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
 
 	public boolean hasPendingTasks() {
 		return !tasks.isEmpty();
+	}
+
+	public StandInSender getConsole() {
+		return console;
 	}
 
 	public StandInWorld getWorld() {
