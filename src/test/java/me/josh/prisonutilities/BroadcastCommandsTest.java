@@ -3,6 +3,7 @@ package me.josh.prisonutilities;
 import static java.util.Arrays.asList;
 import static java.util.Collections.emptyList;
 import static java.util.Collections.singletonList;
+import static me.josh.prisonutilities.PluginFixture.CONSOLE;
 import static me.josh.prisonutilities.PluginFixture.NO_PERMISSION;
 import static me.josh.prisonutilities.PluginFixture.PREFIX;
 import static me.josh.prisonutilities.PluginFixture.SERVER;
@@ -24,8 +25,10 @@ class BroadcastCommandsTest {
 	void bdBroadcastsTheWordsWithColourCodesApplied() {
 		StandInPlayer staff = SERVER.join("Announcer", false, "pu.bd");
 		StandInPlayer listener = SERVER.join("Listener", false);
-		assertEquals(asList("§4[§cAnnouncement§4] §cLights out §ein 5 ", "/bd <message>"), type(staff, "/bd Lights out &ein 5"));
+		assertEquals(singletonList("§4[§cAnnouncement§4] §cLights out §ein 5 "), type(staff, "/bd Lights out &ein 5"));
 		assertEquals(singletonList("§4[§cAnnouncement§4] §cLights out §ein 5 "), received(listener));
+		type(CONSOLE, "/bd Lights on");
+		assertEquals(singletonList("§4[§cAnnouncement§4] §cLights on "), received(listener));
 	}
 
 	@Test
@@ -45,6 +48,8 @@ class BroadcastCommandsTest {
 		StandInPlayer other = SERVER.join("Witness_" + command, false);
 		type(staff, "/" + command);
 		assertEquals(singletonList("§e" + staff.getName() + " " + verb + " the game"), received(other));
+		type(CONSOLE, "/" + command);
+		assertEquals(singletonList("§eCONSOLE " + verb + " the game"), received(other));
 	}
 
 	@ParameterizedTest
@@ -61,7 +66,7 @@ class BroadcastCommandsTest {
 		StandInPlayer reporter = SERVER.join("Snitch", false, "pu.report");
 		StandInPlayer suspect = SERVER.join("Suspect", false);
 		StandInPlayer moderator = SERVER.join("Moderator", false, "pu.report.receive");
-		assertEquals(asList(PREFIX + "§7 Thankyou for reporting §cSuspect", "/report <player> <reason>"), type(reporter, "/report suspect x ray"));
+		assertEquals(singletonList(PREFIX + "§7 Thankyou for reporting §cSuspect"), type(reporter, "/report suspect x ray"));
 		assertEquals(singletonList(PREFIX + "§aSnitch§c has reported §cSuspect§7 for: §cx ray "), received(moderator));
 		assertEquals(emptyList(), received(suspect));
 	}

@@ -4,6 +4,7 @@ import static java.util.Arrays.asList;
 import static java.util.Collections.emptyList;
 import static java.util.Collections.nCopies;
 import static java.util.Collections.singletonList;
+import static me.josh.prisonutilities.PluginFixture.CONSOLE;
 import static me.josh.prisonutilities.PluginFixture.NO_PERMISSION;
 import static me.josh.prisonutilities.PluginFixture.PREFIX;
 import static me.josh.prisonutilities.PluginFixture.SERVER;
@@ -30,7 +31,7 @@ class CountdownCommandsTest {
 		StandInPlayer guard = SERVER.join("Guard_" + item, false, "pu.guard");
 		StandInPlayer target = SERVER.join("Inmate_" + item, false);
 		String tag = "§5--" + item.toUpperCase() + "--";
-		assertEquals(singletonList("/" + item + " <player>"), type(guard, "/" + item + " inmate_" + item));
+		assertEquals(emptyList(), type(guard, "/" + item + " inmate_" + item));
 		List<String> warnings = received(target);
 		assertEquals(nCopies(4, tag + "§3 Drop your " + item + " or you will be jailed " + tag), warnings.subList(0, 4));
 		assertEquals(singletonList(tag + "§3 The 5 second countdown will start now " + tag), warnings.subList(4, warnings.size()));
@@ -66,6 +67,7 @@ class CountdownCommandsTest {
 		String specify = PREFIX + "§c Please specify a player";
 		assertEquals(asList(specify, usage), type(guard, "/" + item));
 		assertEquals(asList(specify, usage), type(guard, "/" + item + " " + victim.getName() + " now"));
+		assertEquals(asList(specify, usage), type(CONSOLE, "/" + item));
 		for (String target : new String[] {"Offline_" + item, op.getName(), otherGuard.getName()}) {
 			assertEquals(asList(PREFIX + "§c Error: Please check player", usage), type(guard, "/" + item + " " + target));
 		}

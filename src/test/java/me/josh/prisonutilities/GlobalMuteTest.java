@@ -3,15 +3,13 @@ package me.josh.prisonutilities;
 import static java.util.Arrays.asList;
 import static java.util.Collections.emptyList;
 import static java.util.Collections.singletonList;
+import static me.josh.prisonutilities.PluginFixture.CONSOLE;
 import static me.josh.prisonutilities.PluginFixture.NO_PERMISSION;
 import static me.josh.prisonutilities.PluginFixture.PREFIX;
 import static me.josh.prisonutilities.PluginFixture.SERVER;
 import static me.josh.prisonutilities.PluginFixture.received;
 import static me.josh.prisonutilities.PluginFixture.type;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
-
-import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -48,13 +46,12 @@ class GlobalMuteTest {
 		assertEquals(asList(incorrect, USAGE), type(warden, "/globalmute"));
 		assertEquals(asList(incorrect, USAGE), type(warden, "/globalmute on now"));
 		assertEquals(asList(NO_PERMISSION, USAGE), type(inmate, "/globalmute"));
-		assertTrue(type(inmate, "/globalmute on").contains(NO_PERMISSION));
+		assertEquals(asList(NO_PERMISSION, USAGE), type(inmate, "/globalmute on"));
 		assertEquals(emptyList(), received(warden));
-		type(warden, "/globalmute on");
+		type(CONSOLE, "/globalmute on");
 		try {
 			assertEquals(asList(PREFIX + "§4 There is already a global mute in progress", USAGE), type(warden, "/globalmute on"));
-			List<String> replies = type(inmate, "/globalmute off");
-			assertTrue(replies.contains(NO_PERMISSION), replies.toString());
+			assertEquals(asList(NO_PERMISSION, USAGE), type(inmate, "/globalmute off"));
 			assertEquals(emptyList(), received(warden));
 		} finally {
 			type(warden, "/globalmute off");

@@ -5,7 +5,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import standin.StandInPlayer;
+import standin.StandInSender;
 import standin.StandInServer;
 
 /**
@@ -17,12 +17,15 @@ public final class PluginFixture {
 	public static final String NO_PERMISSION = PREFIX + " §cYou do not have permission to do that!";
 	public static final File SERVER_FOLDER;
 	public static final StandInServer SERVER;
+	/** The server's console: a sender that is not a player, holding every permission. */
+	public static final StandInSender CONSOLE;
 
 	static {
 		try {
 			SERVER_FOLDER = Files.createTempDirectory("server").toFile();
 			SERVER = new StandInServer(SERVER_FOLDER);
 			SERVER.load(PluginFixture.class.getClassLoader());
+			CONSOLE = SERVER.getConsole();
 		} catch (Exception e) {
 			throw new ExceptionInInitializerError(e);
 		}
@@ -31,15 +34,15 @@ public final class PluginFixture {
 	private PluginFixture() {
 	}
 
-	/** The player types a command or a chat line; gives what the player received for it. */
-	public static List<String> type(StandInPlayer player, String line) {
+	/** The player (or the console) types a command or a chat line; gives what it received for it. */
+	public static List<String> type(StandInSender player, String line) {
 		player.getMessages().clear();
 		SERVER.input(player.getName() + " " + line);
 		return received(player);
 	}
 
 	/** What the player received since the last look. */
-	public static List<String> received(StandInPlayer player) {
+	public static List<String> received(StandInSender player) {
 		List<String> messages = new ArrayList<String>(player.getMessages());
 		player.getMessages().clear();
 		return messages;

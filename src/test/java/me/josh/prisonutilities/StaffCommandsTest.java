@@ -2,6 +2,8 @@ package me.josh.prisonutilities;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static java.util.Arrays.asList;
+import static java.util.Collections.singletonList;
+import static me.josh.prisonutilities.PluginFixture.CONSOLE;
 import static me.josh.prisonutilities.PluginFixture.NO_PERMISSION;
 import static me.josh.prisonutilities.PluginFixture.PREFIX;
 import static me.josh.prisonutilities.PluginFixture.SERVER;
@@ -28,7 +30,7 @@ class StaffCommandsTest {
 	@Test
 	void chestOpensTheSendersOwnEnderChest() {
 		StandInPlayer player = SERVER.join("Hoarder", false, "pu.chest");
-		assertEquals(asList(PREFIX + "§7 Opening your enderchest", "/chest"), type(player, "/chest"));
+		assertEquals(singletonList(PREFIX + "§7 Opening your enderchest"), type(player, "/chest"));
 		assertSame(player.getEnderChest(), player.getOpenInventory().getTopInventory());
 	}
 
@@ -46,12 +48,13 @@ class StaffCommandsTest {
 		List<String> help = type(guard, "/guard");
 		assertEquals(asList("§2 /guard list§e List all guards, including offline", "§2 /guard online§e List all online guards",
 				"§2 /guard world§e Teleport to the guard world"), help.subList(1, 4));
-		assertEquals(asList(PREFIX + "§7 Guard List: §3Guard1, Guard2", GUARD_USAGE), type(guard, "/guard list"));
+		assertEquals(singletonList(PREFIX + "§7 Guard List: §3Guard1, Guard2"), type(guard, "/guard list"));
+		assertEquals(singletonList(PREFIX + "§7 Guard List: §3Guard1, Guard2"), type(CONSOLE, "/guard list"));
 		String online = PREFIX + "§7 Current Online Guards: §3";
 		List<String> guards = type(guard, "/guard online");
 		assertTrue(guards.contains(online + "Sentry"), guards.toString());
 		assertFalse(guards.contains(online + "Overseer"), guards.toString());
-		assertEquals(asList(PREFIX + "§c Coming In Version 0.2.2", GUARD_USAGE), type(guard, "/guard world"));
+		assertEquals(singletonList(PREFIX + "§c Coming In Version 0.2.2"), type(guard, "/guard world"));
 	}
 
 	@Test
@@ -68,7 +71,9 @@ class StaffCommandsTest {
 		byte[] original = Files.readAllBytes(config);
 		try {
 			Files.write(config, new String(original, UTF_8).replace("&3PrisonUtilities", "&aJail").getBytes(UTF_8));
-			assertEquals(asList("§8[§aJail§8]§7 Config successfully reloaded", "/rconfig"), type(admin, "/rconfig"));
+			assertEquals(singletonList("§8[§aJail§8]§7 Config successfully reloaded"), type(admin, "/rconfig"));
+			Files.write(config, original);
+			assertEquals(singletonList(PREFIX + "§7 Config successfully reloaded"), type(CONSOLE, "/rconfig"));
 		} finally {
 			Files.write(config, original);
 			type(admin, "/rconfig");
@@ -83,7 +88,7 @@ class StaffCommandsTest {
 	@Test
 	void puListsTheHelp() {
 		List<String> help = type(SERVER.join("Newcomer", false), "/pu");
-		assertEquals(7, help.size());
+		assertEquals(6, help.size());
 		assertEquals("§7-=-=-=-=- §3PrisonUtilities by ExampleAuthor v0.2.1§7 -=-=-=-=-", help.get(0));
 		assertEquals("§2 /pinfo§e Displays Plugin Information", help.get(4));
 	}

@@ -1,6 +1,8 @@
 package me.josh.prisonutilities;
 
 import static java.util.Arrays.asList;
+import static java.util.Collections.singletonList;
+import static me.josh.prisonutilities.PluginFixture.CONSOLE;
 import static me.josh.prisonutilities.PluginFixture.NO_PERMISSION;
 import static me.josh.prisonutilities.PluginFixture.PREFIX;
 import static me.josh.prisonutilities.PluginFixture.SERVER;
@@ -23,7 +25,7 @@ class WorldCommandsTest {
 	void timeCommandSetsTheSendersWorldTime(String command, long before, long after) {
 		StandInPlayer player = SERVER.join("Clock_" + command, false, "pu." + command);
 		WORLD.setTime(before);
-		assertEquals(asList(PREFIX + "§7 Changed the time to " + command + " in world: world", "/" + command), type(player, "/" + command));
+		assertEquals(singletonList(PREFIX + "§7 Changed the time to " + command + " in world: world"), type(player, "/" + command));
 		assertEquals(after, WORLD.getTime());
 	}
 
@@ -35,19 +37,20 @@ class WorldCommandsTest {
 		StandInPlayer player = SERVER.join("Sky_" + command, false, "pu." + command);
 		WORLD.setStorm(stormBefore);
 		WORLD.setThundering(thunderBefore);
-		assertEquals(asList(PREFIX + "§7 Changed the weather to " + weather + " in world: world", "/" + command), type(player, "/" + command));
+		assertEquals(singletonList(PREFIX + "§7 Changed the weather to " + weather + " in world: world"), type(player, "/" + command));
 		assertEquals(storm, WORLD.hasStorm());
 		assertEquals(thunder, WORLD.isThundering());
 	}
 
 	@ParameterizedTest
 	@ValueSource(strings = {"day", "night", "storm", "sun", "thunder"})
-	void worldCommandsNeedTheirPermission(String command) {
+	void worldCommandsNeedTheirPermissionAndAPlayer(String command) {
 		StandInPlayer player = SERVER.join("Visitor_" + command, false, "pu.guard");
 		WORLD.setTime(1234);
 		WORLD.setStorm(false);
 		WORLD.setThundering(true);
 		assertEquals(asList(NO_PERMISSION, "/" + command), type(player, "/" + command));
+		assertEquals(singletonList(PREFIX + "§c Only players can use this command"), type(CONSOLE, "/" + command));
 		assertEquals(1234, WORLD.getTime());
 		assertEquals(false, WORLD.hasStorm());
 		assertEquals(true, WORLD.isThundering());

@@ -20,7 +20,7 @@ public class ArmourCommand implements CommandExecutor {
 	 */
 	static PrisonUtilities plugin = PrisonUtilities.getInstance();
 	public boolean onCommand(CommandSender sender, Command cmd, String CommandLabel, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		// With no arguments, the sender is either asked to name a player or given the
 		// no-permission message.
 		if(cmd.getName().equalsIgnoreCase("armour") && args.length < 1){
@@ -105,6 +105,7 @@ public class ArmourCommand implements CommandExecutor {
 						    }, 20L);
 				        }
 				    }, 20L);
+				    return true;
 				}
 			}
 		// Two or more arguments get the same prompt as none, since only a single player name is
@@ -116,8 +117,8 @@ public class ArmourCommand implements CommandExecutor {
 				p.sendMessage(plugin.getConfig().getString("Prefix").replace("&", "§") + ChatColor.RED + " Please specify a player");
 			}
 		}
-		// Every path returns false, which makes Bukkit also show the command's usage text from
-		// plugin.yml.
+		// Every path but a started countdown returns false, which makes Bukkit also show the
+		// command's usage text from plugin.yml.
 		return false;
 	}
 }

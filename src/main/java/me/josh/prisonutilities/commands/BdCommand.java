@@ -7,7 +7,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Broadcasts the arguments to every online player, prefixed with AnnouncementPrefix from config.
@@ -15,7 +14,7 @@ import org.bukkit.entity.Player;
 public class BdCommand implements CommandExecutor {
 	static PrisonUtilities plugin = PrisonUtilities.getInstance();
 	public boolean onCommand(CommandSender sender, Command cmd, String CommandLabel, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		if(cmd.getName().equalsIgnoreCase("bd")){
 			
 		}
@@ -36,6 +35,7 @@ public class BdCommand implements CommandExecutor {
 				// The sender's text also has "&" turned into "§", so colour codes typed in the
 				// message take effect.
 				Bukkit.broadcastMessage(plugin.getConfig().getString("AnnouncementPrefix").replace("&", "§") + " " + ChatColor.RED + msg.replace("&", "§"));
+				return true;
 			}else{
 				p.sendMessage(plugin.getConfig().getString("Prefix").replace("&", "§") + " " + plugin.getConfig().getString("Messages.NoPermission").replace("&", "§"));
 			}

@@ -20,7 +20,7 @@ public class BowCommand implements CommandExecutor {
 	 */
 	static PrisonUtilities plugin = PrisonUtilities.getInstance();
 	public boolean onCommand(CommandSender sender, Command cmd, String CommandLabel, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		// A bare command only prompts for a player name, or reports missing permission.
 		if(cmd.getName().equalsIgnoreCase("bow") && args.length < 1){
 			if(!p.hasPermission("pu.guard")){
@@ -102,6 +102,7 @@ public class BowCommand implements CommandExecutor {
 						    }, 20L);
 				        }
 				    }, 20L);
+				    return true;
 			}
 		}
 		// More than one argument is treated like a missing name.
@@ -112,7 +113,8 @@ public class BowCommand implements CommandExecutor {
 				p.sendMessage(plugin.getConfig().getString("Prefix").replace("&", "§") + ChatColor.RED + " Please specify a player");
 			}
 		}
-		// Returning false on every path also makes Bukkit print the usage line from plugin.yml.
+		// Returning false on every path but a started countdown also makes Bukkit print the usage
+		// line from plugin.yml.
 		return false;
 	}
 }

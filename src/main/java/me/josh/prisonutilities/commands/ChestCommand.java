@@ -14,6 +14,11 @@ import org.bukkit.entity.Player;
 public class ChestCommand implements CommandExecutor {
 	static PrisonUtilities plugin = PrisonUtilities.getInstance();
 	public boolean onCommand(CommandSender sender, Command cmd, String CommandLabel, String[] args) {
+		// Only a player has an ender chest, so any other sender is told so.
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(plugin.getConfig().getString("Prefix").replace("&", "§") + ChatColor.RED + " Only players can use this command");
+			return true;
+		}
 		Player p = (Player) sender;
 		if(cmd.getName().equalsIgnoreCase("chest")){
 			
@@ -26,6 +31,7 @@ public class ChestCommand implements CommandExecutor {
 		    	// chest, never another player's.
 		    	p.openInventory(p.getEnderChest());
 		    	p.sendMessage(plugin.getConfig().getString("Prefix").replace("&", "§") + ChatColor.GRAY + " Opening your enderchest");
+		    	return true;
 		    }
 		return false;
 	}

@@ -17,6 +17,11 @@ public class DayCommand implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String CommandLabel, String[] args) {
 		
+		// ONLY A PLAYER HAS A WORLD, SO ANY OTHER SENDER IS TOLD SO.
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(plugin.getConfig().getString("Prefix").replace("&", "§") + ChatColor.RED + " Only players can use this command");
+			return true;
+		}
 		// DEFINE THE PLAYER
 		Player p = (Player) sender;
 		
@@ -31,9 +36,10 @@ public class DayCommand implements CommandExecutor {
 				p.getWorld().setTime(0);
 				// SEND MESSAGE
 				p.sendMessage(plugin.getConfig().getString("Prefix").replace("&", "§") + ChatColor.GRAY + " Changed the time to day in world: " +p.getWorld().getName());
+				return true;
 			}
 		}
-		// RETURNING FALSE MAKES BUKKIT ALSO SEND THE COMMAND'S USAGE TEXT, EVEN AFTER A REPLY.
+		// RETURNING FALSE MAKES BUKKIT ALSO SEND THE COMMAND'S USAGE TEXT.
 		return false;
 	}
 }

@@ -18,8 +18,8 @@ public class DrugCommand implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String CommandLabel, final String[] args) {
 		
-		// DEFINE THE PLAYER
-		final Player p = (Player) sender;
+		// DEFINE THE SENDER
+		final CommandSender p = sender;
 		
 		// COMMAND: /DRUG
 		if (cmd.getName().equalsIgnoreCase("drug") && args.length < 1) {
@@ -117,6 +117,7 @@ public class DrugCommand implements CommandExecutor {
 							}, 20L);
 						}
 					}, 20L);
+					return true;
 				}
 			}
 		}
@@ -132,7 +133,7 @@ public class DrugCommand implements CommandExecutor {
 				p.sendMessage(plugin.getConfig().getString("Prefix").replace("&", "§") + ChatColor.RED + " Please specify a player");
 			}
 		}
-		// ALWAYS FALSE, SO BUKKIT ALSO SENDS THE USAGE TEXT.
+		// FALSE UNLESS THE COUNTDOWN STARTED, SO BUKKIT ALSO SENDS THE USAGE TEXT.
 		return false;
 	}
 }

@@ -7,7 +7,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class GlobalMuteCommand implements CommandExecutor {
 	
@@ -18,14 +17,13 @@ public class GlobalMuteCommand implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String CommandLabel, String[] args) {
 
-		// DEFINE THE PLAYER
-		final Player p = (Player) sender;
+		// DEFINE THE SENDER
+		final CommandSender p = sender;
 		
 		// COMMAND: /GLOBALMUTE
 		if(cmd.getName().equalsIgnoreCase("globalmute")) {
 		}
-		// THE ARGUMENT COUNT ALONE PICKS THE BRANCH BELOW. THE THREE COUNTS NEVER OVERLAP EXCEPT
-		// FOR THE ON AND OFF BLOCKS.
+		// THE ARGUMENT COUNT, AND FOR ONE ARGUMENT WHETHER IT IS OFF, PICKS THE ONE BRANCH BELOW.
 		if(args.length < 1) {
 			// EVERY GLOBAL MUTE BRANCH IS GATED BY THE ARMOUR PERMISSION.
 			if(!p.hasPermission("pu.armour")) {
@@ -37,9 +35,9 @@ public class GlobalMuteCommand implements CommandExecutor {
 			}
 		}
 		// COMMAND: /GLOBALMUTE ON
-		if(args.length == 1) {
-			// BOTH THE ON AND OFF BLOCKS RUN FOR A SINGLE ARGUMENT. A WORD THAT IS NEITHER ON NOR
-			// OFF GETS NO REPLY.
+		if(args.length == 1 && !args[0].equalsIgnoreCase("off")) {
+			// EVERY SINGLE WORD BUT OFF COMES HERE. A WORD THAT IS NEITHER ON NOR OFF GETS NO
+			// REPLY.
 			if(!p.hasPermission("pu.armour")) {
 				// SEND MESSAGE
 				p.sendMessage(plugin.getConfig().getString("Prefix").replace("&", "§") + " " + plugin.getConfig().getString("Messages.NoPermission").replace("&", "§"));
@@ -55,13 +53,14 @@ public class GlobalMuteCommand implements CommandExecutor {
 						plugin.globalMute = true;
 						// BROADCAST MESSAGE
 						Bukkit.broadcastMessage(plugin.getConfig().getString("AnnouncementPrefix").replace("&", "§") + ChatColor.DARK_RED + ChatColor.BOLD + " GLOBAL MUTE STARTED!");
+						return true;
 					}
 				}
 			}
 		}
 
 		// COMMAND: /GLOBALMUTE OFF
-		if(args.length == 1) {
+		if(args.length == 1 && args[0].equalsIgnoreCase("off")) {
 			// TURNING OFF AN INACTIVE MUTE, LIKE TURNING ON AN ACTIVE ONE, ONLY REPLIES TO THE
 			// SENDER. THE BROADCAST GOES OUT ONLY WHEN THE FLAG ACTUALLY CHANGES.
 			if(!p.hasPermission("pu.armour")) {
@@ -76,6 +75,7 @@ public class GlobalMuteCommand implements CommandExecutor {
 						plugin.globalMute = false;
 						// BROADCAST MESSAGE
 						Bukkit.broadcastMessage(plugin.getConfig().getString("AnnouncementPrefix").replace("&", "§") + ChatColor.DARK_RED + ChatColor.BOLD + " GLOBAL MUTE FINISHED!");
+						return true;
 					} else {
 						// ELSE SEND STAFF MEMBER A MESSAGE
 						p.sendMessage(plugin.getConfig().getString("Prefix").replace("&", "§") + ChatColor.DARK_RED + " There is no active global mute!");
@@ -95,7 +95,7 @@ public class GlobalMuteCommand implements CommandExecutor {
 				p.sendMessage(plugin.getConfig().getString("Prefix").replace("&", "§") + ChatColor.RED + " Incorrect Usage: /globalmute (on/off)");
 			}
 		}
-		// ALWAYS FALSE, SO BUKKIT ALSO SENDS THE USAGE TEXT.
+		// FALSE UNLESS THE MUTE CHANGED, SO BUKKIT ALSO SENDS THE USAGE TEXT.
 		return false;
 	}
 }

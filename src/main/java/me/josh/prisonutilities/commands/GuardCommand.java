@@ -18,8 +18,8 @@ public class GuardCommand implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String CommandLabel, String[] args) {
 		
-		// DEFINE THE PLAYER
-		Player p = (Player) sender;
+		// DEFINE THE SENDER
+		CommandSender p = sender;
 		
 		// COMMAND: /GUARD
 		if(cmd.getName().equalsIgnoreCase("guard") && args.length == 0) {
@@ -35,6 +35,7 @@ public class GuardCommand implements CommandExecutor {
 				p.sendMessage(ChatColor.DARK_GREEN + " /guard online" + ChatColor.YELLOW + " List all online guards");
 				p.sendMessage(ChatColor.DARK_GREEN + " /guard world" + ChatColor.YELLOW + " Teleport to the guard world");
 				p.sendMessage(ChatColor.GRAY + "-=-=-=-=-=-=-=- " + ChatColor.DARK_AQUA + "Guard Commands" + ChatColor.GRAY + " -=-=-=-=-=-=-=-");
+				return true;
 			}
 		}
 
@@ -51,6 +52,7 @@ public class GuardCommand implements CommandExecutor {
 							p.sendMessage(plugin.getConfig().getString("Prefix").replace("&", "§") + ChatColor.GRAY + " Current Online Guards: " + ChatColor.DARK_AQUA + guard.getName());
 						}
 					}
+					return true;
 				}
 		}
 		
@@ -60,6 +62,7 @@ public class GuardCommand implements CommandExecutor {
 				// THE GUARDS CONFIG VALUE IS PRINTED AS STORED. IF THE KEY IS MISSING, THE TEXT
 				// NULL IS PRINTED.
 				p.sendMessage(plugin.getConfig().getString("Prefix").replace("&", "§") + ChatColor.GRAY + " Guard List: " + ChatColor.DARK_AQUA + plugin.getConfig().getString("Guards"));
+				return true;
 			}
 		}
 		
@@ -72,9 +75,10 @@ public class GuardCommand implements CommandExecutor {
 			} else {
 				// SEND MESSAGE
 				p.sendMessage(plugin.getConfig().getString("Prefix").replace("&", "§") + ChatColor.RED + " Coming In Version 0.2.2");
+				return true;
 			}
 		}
-		// ALWAYS FALSE, SO BUKKIT ALSO SENDS THE USAGE TEXT.
+		// FALSE UNLESS A SUBCOMMAND RAN, SO BUKKIT ALSO SENDS THE USAGE TEXT.
 		return false;
 	}
 }

@@ -17,6 +17,11 @@ public class NightCommand implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String CommandLabel, String[] args) {
 		
+		// ONLY A PLAYER HAS A WORLD, SO ANY OTHER SENDER IS TOLD SO.
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(plugin.getConfig().getString("Prefix").replace("&", "§") + ChatColor.RED + " Only players can use this command");
+			return true;
+		}
 		// DEFINE THE PLAYER
 		Player p = (Player) sender;
 		
@@ -31,9 +36,10 @@ public class NightCommand implements CommandExecutor {
 				// MIDNIGHT, IN THE SENDER'S WORLD ONLY.
 				p.getWorld().setTime(19000);
 				p.sendMessage(plugin.getConfig().getString("Prefix").replace("&", "§") + ChatColor.GRAY + " Changed the time to night in world: " + p.getWorld().getName());
+				return true;
 			}
 		}
-		// ALWAYS FALSE, SO BUKKIT ALSO SENDS THE USAGE TEXT.
+		// FALSE UNLESS THE TIME CHANGED, SO BUKKIT ALSO SENDS THE USAGE TEXT.
 		return false;
 	}
 }

@@ -4,7 +4,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Shows the sender the plugin's name, version, author and web page.
@@ -12,7 +11,7 @@ import org.bukkit.entity.Player;
 public class PInfoCommand implements CommandExecutor {
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String CommandLabel, String[] args) {
-		Player p = (Player)sender;
+		CommandSender p = sender;
 		// Like /pu, there is no permission check here.
 		if(cmd.getName().equalsIgnoreCase("pinfo")) {
 			p.sendMessage(ChatColor.GRAY + "-=-=-=-=- " + ChatColor.DARK_AQUA + "Plugin Information" + ChatColor.GRAY + " -=-=-=-=-");
@@ -21,6 +20,7 @@ public class PInfoCommand implements CommandExecutor {
 			p.sendMessage(ChatColor.DARK_GREEN + " Author:" + ChatColor.YELLOW + " ExampleAuthor");
 			p.sendMessage(ChatColor.DARK_GREEN + " Website:" + ChatColor.YELLOW + " http://plugins.example/prison-utilities/");
 			p.sendMessage(ChatColor.GRAY + "-=-=-=-=- " + ChatColor.DARK_AQUA + "Plugin Information" + ChatColor.GRAY + " -=-=-=-=-");
+			return true;
 		}
 		return false;
 	}

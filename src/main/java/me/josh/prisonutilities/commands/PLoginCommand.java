@@ -7,7 +7,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class PLoginCommand implements CommandExecutor {
 	// DEFINE THE PLUGIN
@@ -17,8 +16,8 @@ public class PLoginCommand implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String CommandLabel, String[] args) {
 		
-		// DEFINE THE PLAYER
-		Player p = (Player) sender;
+		// DEFINE THE SENDER
+		CommandSender p = sender;
 		
 		// COMMAND: PLOGIN
 		if(cmd.getName().equalsIgnoreCase("plogin")) {
@@ -30,9 +29,10 @@ public class PLoginCommand implements CommandExecutor {
 			} else {
 				// BROADCAST MESSAGE
 				Bukkit.broadcastMessage(ChatColor.YELLOW + p.getName() + " joined the game");
+				return true;
 			}
 		}
-		// ALWAYS FALSE, SO BUKKIT ALSO SENDS THE USAGE TEXT.
+		// FALSE UNLESS THE LINE WENT OUT, SO BUKKIT ALSO SENDS THE USAGE TEXT.
 		return false;
 	}
 

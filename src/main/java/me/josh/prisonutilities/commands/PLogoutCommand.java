@@ -7,7 +7,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class PLogoutCommand implements CommandExecutor {
 	// DEFINE THE PLUGIN
@@ -16,8 +15,8 @@ public class PLogoutCommand implements CommandExecutor {
 	// EXECUTE ON COMMAND
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String CommandLabel, String[] args) {
-		// DEFINE THE PLAYER
-		Player p = (Player) sender;
+		// DEFINE THE SENDER
+		CommandSender p = sender;
 		
 		// COMMAND: plogout
 		if(cmd.getName().equalsIgnoreCase("plogout")) {
@@ -29,9 +28,10 @@ public class PLogoutCommand implements CommandExecutor {
 			} else {
 				// BROADCAST MESSAGE
 				Bukkit.broadcastMessage(ChatColor.YELLOW + p.getName() + " left the game");
+				return true;
 			}
 		}
-		// ALWAYS FALSE, SO BUKKIT ALSO SENDS THE USAGE TEXT.
+		// FALSE UNLESS THE LINE WENT OUT, SO BUKKIT ALSO SENDS THE USAGE TEXT.
 		return false;
 	}
 }

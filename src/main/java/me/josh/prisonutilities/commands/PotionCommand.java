@@ -20,7 +20,7 @@ public class PotionCommand implements CommandExecutor {
 	static PrisonUtilities plugin = PrisonUtilities.getInstance();
 
 	public boolean onCommand(CommandSender sender, Command cmd, String CommandLabel, String[] args) {
-		Player p = (Player)sender;
+		CommandSender p = sender;
 		// No arguments: the sender gets a no-permission message or is asked for a player name.
 		if(cmd.getName().equalsIgnoreCase("potion") && args.length < 1) {
 			if(!p.hasPermission("pu.guard")) {
@@ -99,6 +99,7 @@ public class PotionCommand implements CommandExecutor {
 							}, 20L);
 						}
 					}, 20L);
+					return true;
 					
 
 				}

@@ -4,7 +4,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Prints the plugin's help list to the sender.
@@ -12,7 +11,7 @@ import org.bukkit.entity.Player;
 public class PuCommand implements CommandExecutor {
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String CommandLabel, String[] args) {
-		Player p = (Player)sender;
+		CommandSender p = sender;
 		// There is no permission check here, so anyone who can run /pu sees the list.
 		if(cmd.getName().equalsIgnoreCase("pu")) {
 			// The header and footer lines are identical, so they frame the list.
@@ -22,6 +21,7 @@ public class PuCommand implements CommandExecutor {
 			p.sendMessage(ChatColor.DARK_GREEN + " /guard" + ChatColor.YELLOW + " Displays All The Guard Commands");
 			p.sendMessage(ChatColor.DARK_GREEN + " /pinfo" + ChatColor.YELLOW + " Displays Plugin Information");
 			p.sendMessage(ChatColor.GRAY + "-=-=-=-=- " + ChatColor.DARK_AQUA + "PrisonUtilities by ExampleAuthor v0.2.1" + ChatColor.GRAY + " -=-=-=-=-");
+			return true;
 		}
 		return false;
 	}

@@ -16,7 +16,7 @@ import org.bukkit.entity.Player;
 public class ReportCommand implements CommandExecutor{
 	static PrisonUtilities plugin = PrisonUtilities.getInstance();
 	public boolean onCommand(CommandSender sender, Command cmd, String CommandLabel, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		if(cmd.getName().equalsIgnoreCase("report")) {
 		}
 		// No arguments: the sender gets a no-permission message or a prompt for a player and a
@@ -46,7 +46,7 @@ public class ReportCommand implements CommandExecutor{
 						}
 					}
 					p.sendMessage(plugin.getConfig().getString("Prefix").replace("&", "§") + ChatColor.GRAY + " Thankyou for reporting " + ChatColor.RED + target.getName());
-					return false;
+					return true;
 				} else {
 					p.sendMessage(plugin.getConfig().getString("Prefix").replace("&", "§") + ChatColor.RED + " Please revise the target player");
 					return false;

@@ -14,6 +14,11 @@ import org.bukkit.entity.Player;
 public class StormCommand implements CommandExecutor {
 	static PrisonUtilities plugin = PrisonUtilities.getInstance();
 	public boolean onCommand(CommandSender sender, Command cmd, String CommandLabel, String[] args) {
+		// Only a player has a world, so any other sender is told so.
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(plugin.getConfig().getString("Prefix").replace("&", "§") + ChatColor.RED + " Only players can use this command");
+			return true;
+		}
 		Player p = (Player)sender;
 		if(cmd.getName().equalsIgnoreCase("storm")) {
 			if(!p.hasPermission("pu.storm")) {
@@ -22,6 +27,7 @@ public class StormCommand implements CommandExecutor {
 				// Only the storm flag is set here; the thundering state stays as it was.
 				p.getWorld().setStorm(true);
 				p.sendMessage(plugin.getConfig().getString("Prefix").replace("&", "§") + ChatColor.GRAY + " Changed the weather to stormy in world: " + p.getWorld().getName());
+				return true;
 			}
 		}
 		return false;

@@ -14,6 +14,11 @@ import org.bukkit.entity.Player;
 public class SunCommand implements CommandExecutor {
 	static PrisonUtilities plugin = PrisonUtilities.getInstance();
 	public boolean onCommand(CommandSender sender, Command cs, String CommandLabel, String[] args) {
+		// Only a player has a world, so any other sender is told so.
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(plugin.getConfig().getString("Prefix").replace("&", "§") + ChatColor.RED + " Only players can use this command");
+			return true;
+		}
 		Player p = (Player) sender;
 		if(cs.getName().equalsIgnoreCase("sun")) {
 			if(!p.hasPermission("pu.sun")) {
@@ -24,6 +29,7 @@ public class SunCommand implements CommandExecutor {
 				p.getWorld().setStorm(false);
 				p.getWorld().setThundering(false);
 				p.sendMessage(plugin.getConfig().getString("Prefix").replace("&", "§") + ChatColor.GRAY + " Changed the weather to sunny in world: " + p.getWorld().getName());
+				return true;
 			}
 		}
 		return false;

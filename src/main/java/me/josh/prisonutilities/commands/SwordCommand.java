@@ -19,7 +19,7 @@ public class SwordCommand implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String CommandLabel, String[] args) {
 
-		final Player p = (Player) sender;
+		final CommandSender p = sender;
 
 		// With no arguments, the sender gets either the no-permission text or a prompt to name a
 		// player.
@@ -128,6 +128,7 @@ public class SwordCommand implements CommandExecutor {
 
 						}
 					}, 20L);
+					return true;
 
 				}
 

@@ -15,6 +15,11 @@ public class ThunderCommand implements CommandExecutor{
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String CommandLabel, String[] args) {
 					
+		// Only a player has a world, so any other sender is told so.
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(plugin.getConfig().getString("Prefix").replace("&", "§") + ChatColor.RED + " Only players can use this command");
+			return true;
+		}
 		//Get the player
 		Player p = (Player)sender;
 				
@@ -29,11 +34,12 @@ public class ThunderCommand implements CommandExecutor{
 				p.getWorld().setThundering(true);
 				p.sendMessage(plugin.getConfig().getString("Prefix").replace("&", "§") + ChatColor.GRAY + " Changed the weather to thundering in world: "
 						+ p.getWorld().getName());			
+				return true;
 			}
 		}
 		
 				
-		// Returning false makes Bukkit also print the command's usage.
+		// Unless the weather changed, returning false makes Bukkit also print the command's usage.
 		return false;
 		
 	}
