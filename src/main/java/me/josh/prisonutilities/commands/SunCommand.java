@@ -13,14 +13,14 @@ import org.bukkit.entity.Player;
  */
 public class SunCommand implements CommandExecutor {
 	static PrisonUtilities plugin = PrisonUtilities.getInstance();
-	public boolean onCommand(CommandSender sender, Command cs, String CommandLabel, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String CommandLabel, String[] args) {
 		// Only a player has a world, so any other sender is told so.
 		if(!(sender instanceof Player)) {
 			sender.sendMessage(plugin.getConfig().getString("Prefix").replace("&", "§") + ChatColor.RED + " Only players can use this command");
 			return true;
 		}
 		Player p = (Player) sender;
-		if(cs.getName().equalsIgnoreCase("sun")) {
+		if(cmd.getName().equalsIgnoreCase("sun")) {
 			if(!p.hasPermission("pu.sun")) {
 				p.sendMessage(plugin.getConfig().getString("Prefix").replace("&", "§") + " " + plugin.getConfig().getString("Messages.NoPermission").replace("&", "§"));
 			} else {
