@@ -60,25 +60,25 @@ public class ArmourCommand implements CommandExecutor {
 				        {
 				        	target.sendMessage(ChatColor.DARK_PURPLE + "--ARMOUR--" + ChatColor.DARK_AQUA + " 5 seconds remaining " + ChatColor.DARK_PURPLE + "--ARMOUR--");
 				        	p.sendMessage(plugin.getConfig().getString("Prefix").replace("&", "§") + ChatColor.DARK_RED + " 5 Seconds Left");
-				        	Bukkit.getServer().getScheduler().runTaskLater(ArmourCommand.plugin, new Runnable()
+				        	Bukkit.getServer().getScheduler().runTaskLater(plugin, new Runnable()
 						    {
 						        public void run()
 						        {
 						        	target.sendMessage(ChatColor.DARK_PURPLE + "--ARMOUR--" + ChatColor.DARK_AQUA + " 4 seconds remaining " + ChatColor.DARK_PURPLE + "--ARMOUR--");
 						        	p.sendMessage(plugin.getConfig().getString("Prefix").replace("&", "§") + ChatColor.DARK_RED + " 4 Seconds Left");
-						        	Bukkit.getServer().getScheduler().runTaskLater(ArmourCommand.plugin, new Runnable()
+						        	Bukkit.getServer().getScheduler().runTaskLater(plugin, new Runnable()
 								    {
 								        public void run()
 								        {
 								        	target.sendMessage(ChatColor.DARK_PURPLE + "--ARMOUR--" + ChatColor.DARK_AQUA + " 3 seconds remaining " + ChatColor.DARK_PURPLE + "--ARMOUR--");
 								        	p.sendMessage(plugin.getConfig().getString("Prefix").replace("&", "§") + ChatColor.DARK_RED + " 3 Seconds Left");
-								        	Bukkit.getServer().getScheduler().runTaskLater(ArmourCommand.plugin, new Runnable()
+								        	Bukkit.getServer().getScheduler().runTaskLater(plugin, new Runnable()
 										    {
 										        public void run()
 										        {
 										        	target.sendMessage(ChatColor.DARK_PURPLE + "--ARMOUR--" + ChatColor.DARK_AQUA + " 2 seconds remaining " + ChatColor.DARK_PURPLE + "--ARMOUR--");
 										        	p.sendMessage(plugin.getConfig().getString("Prefix").replace("&", "§") + ChatColor.DARK_RED + " 2 Seconds Left");
-										        	Bukkit.getServer().getScheduler().runTaskLater(ArmourCommand.plugin, new Runnable()
+										        	Bukkit.getServer().getScheduler().runTaskLater(plugin, new Runnable()
 												    {
 												        public void run()
 												        {
@@ -86,7 +86,7 @@ public class ArmourCommand implements CommandExecutor {
 												        	p.sendMessage(plugin.getConfig().getString("Prefix").replace("&", "§") + ChatColor.DARK_RED + " 1 Seconds Left");
 											        	// Last step of the chain; nothing further is
 											        	// scheduled after it.
-											        	Bukkit.getServer().getScheduler().runTaskLater(ArmourCommand.plugin, new Runnable()
+											        	Bukkit.getServer().getScheduler().runTaskLater(plugin, new Runnable()
 												    {
 												        public void run()
 												        {

@@ -57,25 +57,25 @@ public class BowCommand implements CommandExecutor {
 				        {
 				        	target.sendMessage(ChatColor.DARK_PURPLE + "--BOW--" + ChatColor.DARK_AQUA + " 5 seconds remaining " + ChatColor.DARK_PURPLE + "--BOW--");
 				        	p.sendMessage(plugin.getConfig().getString("Prefix").replace("&", "§") + ChatColor.DARK_RED + " 5 Seconds Left");
-				        	Bukkit.getServer().getScheduler().runTaskLater(BowCommand.plugin, new Runnable()
+				        	Bukkit.getServer().getScheduler().runTaskLater(plugin, new Runnable()
 						    {
 						        public void run()
 						        {
 						        	target.sendMessage(ChatColor.DARK_PURPLE + "--BOW--" + ChatColor.DARK_AQUA + " 4 seconds remaining " + ChatColor.DARK_PURPLE + "--BOW--");
 						        	p.sendMessage(plugin.getConfig().getString("Prefix").replace("&", "§") + ChatColor.DARK_RED + " 4 Seconds Left");
-						        	Bukkit.getServer().getScheduler().runTaskLater(BowCommand.plugin, new Runnable()
+						        	Bukkit.getServer().getScheduler().runTaskLater(plugin, new Runnable()
 								    {
 								        public void run()
 								        {
 								        	target.sendMessage(ChatColor.DARK_PURPLE + "--BOW--" + ChatColor.DARK_AQUA + " 3 seconds remaining " + ChatColor.DARK_PURPLE + "--BOW--");
 								        	p.sendMessage(plugin.getConfig().getString("Prefix").replace("&", "§") + ChatColor.DARK_RED + " 3 Seconds Left");
-								        	Bukkit.getServer().getScheduler().runTaskLater(BowCommand.plugin, new Runnable()
+								        	Bukkit.getServer().getScheduler().runTaskLater(plugin, new Runnable()
 										    {
 										        public void run()
 										        {
 										        	target.sendMessage(ChatColor.DARK_PURPLE + "--BOW--" + ChatColor.DARK_AQUA + " 2 seconds remaining " + ChatColor.DARK_PURPLE + "--BOW--");
 										        	p.sendMessage(plugin.getConfig().getString("Prefix").replace("&", "§") + ChatColor.DARK_RED + " 2 Seconds Left");
-										        	Bukkit.getServer().getScheduler().runTaskLater(BowCommand.plugin, new Runnable()
+										        	Bukkit.getServer().getScheduler().runTaskLater(plugin, new Runnable()
 												    {
 												        public void run()
 												        {
@@ -83,7 +83,7 @@ public class BowCommand implements CommandExecutor {
 												        	p.sendMessage(plugin.getConfig().getString("Prefix").replace("&", "§") + ChatColor.DARK_RED + " 1 Seconds Left");
 												        // Final step; it sends the last warning and
 												        // schedules nothing more.
-												        Bukkit.getServer().getScheduler().runTaskLater(BowCommand.plugin, new Runnable()
+												        Bukkit.getServer().getScheduler().runTaskLater(plugin, new Runnable()
 												    {
 												        public void run()
 												        {
